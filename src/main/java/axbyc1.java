@@ -46,7 +46,7 @@ implements ActionListener
 
 ////////////////////////////////////////////////
 public axbyc1(String titre){
-	
+	super(titre);
 	Font police = new Font("Arial", Font.PLAIN , 16);
 
 	setLayout(new BorderLayout());
@@ -174,11 +174,9 @@ public void actionPerformed(ActionEvent E){
 		   }
 	else if (E.getSource() == ok)   {
 		a = b = c = 0;
-		try {
-            a = Double.parseDouble(ta.getText().trim());
-			b = Double.parseDouble(tb.getText().trim());
-			c = Double.parseDouble(tc.getText().trim());
-			} catch (NumberFormatException ig) {}
+		try { a = Double.parseDouble(ta.getText().trim()); } catch (NumberFormatException ig) {}
+		try { b = Double.parseDouble(tb.getText().trim()); } catch (NumberFormatException ig) {}
+		try { c = Double.parseDouble(tc.getText().trim()); } catch (NumberFormatException ig) {}
 		ta.setText(Double.toString(a));
 		tb.setText(Double.toString(b));
 		tc.setText(Double.toString(c));
