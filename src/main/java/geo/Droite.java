@@ -89,14 +89,14 @@ public static Droite mediatrice(Pt A,Pt B){
 
 // bissectrice de l'angle ABC : somme des vecteurs (B->A) et (B->C) pondérés par la longueur de l'autre
 public static Droite bissectrice(Pt A,Pt B,Pt C) {
-    boolean BC=(A.defini&&B.defini&&C.defini);
-    if (BC){
+    boolean defini=(A.defini&&B.defini&&C.defini);
+    if (defini){
            Vecteur v = new Vecteur(C.x-B.x,C.y-B.y);
 		   Vecteur u = new Vecteur(A.x-B.x,A.y-B.y);
            Droite p= new Droite(B.x,B.y,
            B.x+v.norme()*u.x+u.norme()*v.x,
 		   B.y+v.norme()*u.y+u.norme()*v.y);
-           p.defini=BC;
+           p.defini=defini;
 		   return p;
            } 
     return new Droite(0,0,0,0);
