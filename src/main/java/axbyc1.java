@@ -130,10 +130,8 @@ if ((img == null)||(gw!= getSize().width)||(gh!= getSize().height))
 public void mousePressed(MouseEvent E){
 	int x = E.getX();
 	int y = E.getY();
-	if (A.deplace = (A.zone(x,y,R)))
-		;
-	else
-		if (B.deplace = (B.zone(x,y,R)));
+	if (!(A.deplace = A.zone(x,y,R)))
+		B.deplace = B.zone(x,y,R);
 	}
 
 public void mouseDragged(MouseEvent E){ // pour le déplacement de A(x,y) ou B(x,y)
