@@ -23,7 +23,7 @@ this.a=a; this.b=b;
 public ArcDeCercle(Pt O,Pt A,double b){ MAJ(O,A,b); }
 public ArcDeCercle(Pt O,Pt A,Pt M){ MAJ(O,A,M); }
 //////////////////////////////////////////////////////////////////////////////////////////////       
-public void trace(boolean FLECHE, String nom,Repere R, Graphics g) 
+public void trace(boolean SANS_FLECHE, String nom,Repere R, Graphics g) 
 { if (!defini) return;
 	int aEntier = (int)(180*a/Math.PI);
 	int bEntier = ((int)(180*b/Math.PI))%360;
@@ -31,9 +31,9 @@ public void trace(boolean FLECHE, String nom,Repere R, Graphics g)
 /////////////////////////////////////////	
 	int Cx = R.X(Ox); int Cy = R.Y(Oy); 
 	int rx = (int)(R.unitex*r); int ry = (int)(R.unitey*r);
-g.drawArc(Cx-rx,Cy-ry,2*rx,2*ry,aEntier,(FLECHE&&bEntier<0 ? 360+bEntier : bEntier));
+g.drawArc(Cx-rx,Cy-ry,2*rx,2*ry,aEntier,(SANS_FLECHE&&bEntier<0 ? 360+bEntier : bEntier));
 ////////////////////////////////////////// Tracé de la flèche
-if (!FLECHE){ // tracé de la flèche de la tangente  
+if (!SANS_FLECHE){ // tracé de la flèche de la tangente  
     Pt N = (new Pt(Ox+r*Math.cos(a),Oy+r*Math.sin(a))).rotation(new Pt(Ox,Oy),b);
 	double vx = N.x - Ox, vy = N.y - Oy;
 	double d = Math.sqrt(vx*vx+vy*vy);
@@ -43,7 +43,7 @@ if (!FLECHE){ // tracé de la flèche de la tangente
 	g.drawLine(R.X(N.x),R.Y(N.y),R.X(N.x)-u-v,R.Y(N.y)+v-u);
 	g.drawLine(R.X(N.x),R.Y(N.y),R.X(N.x)-u+v,R.Y(N.y)+v+u);
 /////////////////////////////////////////			
-	    }  // fin de if (!FLECHE)
+	    }  // fin de if (!SANS_FLECHE)
 	}
   if (nom!=null && nom.length()!=0 )
  g.drawString(nom,R.X(Ox+r*Math.cos(a+b/2))+ 3, R.Y(Oy+r*Math.sin(a+b/2)) -3);
